@@ -13,8 +13,8 @@ public class ObroVik {
         glb.lang_selected = lang;
         String abPath = Paths.get(".").toAbsolutePath().normalize().toString();
         // The path is resolved from the working directory, so lang "en" gives
-        // <cwd>\languages\en.txt.
-        glb.filePath = abPath + "\\languages\\" + lang + ".txt";
+        // <cwd>/languages/en.txt.
+        glb.filePath = Paths.get(abPath, "languages", lang + ".txt").toString();
         System.out.println("filePath=" + glb.filePath);
         
         try {
@@ -33,12 +33,11 @@ public class ObroVik {
             
             while(line != null){
                 System.out.println(line);
-                split = line.trim().split("=");
+                split = line.trim().split("=", 2);
                 System.out.println("split=" + split);
                 // lines without a key=value pair (e.g. blank lines) are skipped
                 if (split.length >= 2) {
-                    // The value stops at any second "=" in the line, and a repeated key keeps its
-                    // last value.
+                    // A repeated key keeps its last value.
                     glb.langMap.put(split[0], split[1]);
                 }
                 line = reader.readLine();
@@ -52,5 +51,8 @@ public class ObroVik {
     }
     
     public static void main(String[] args) {
+        ObroVik obroVik = new ObroVik();
+        obroVik.setLanguage(args.length > 0 ? args[0] : "en");
+        System.out.println(obroVik.glb.langMap);
     }
 }
