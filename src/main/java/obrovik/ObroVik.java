@@ -25,25 +25,27 @@ public class ObroVik {
             InputStreamReader istreamReader =  new InputStreamReader(ips, "UTF-8");
             BufferedReader reader =  new BufferedReader(istreamReader);
             
-            String line = reader.readLine();
-            String split[];
-            // Cleared only after the file opens, so a failed open keeps the previous language's
-            // entries.
-            glb.langMap.clear();
+            try {
+                String line = reader.readLine();
+                String split[];
+                // Cleared only after the file opens, so a failed open keeps the previous language's
+                // entries.
+                glb.langMap.clear();
             
-            while(line != null){
-                System.out.println(line);
-                split = line.trim().split("=", 2);
-                System.out.println("split=" + split);
-                // lines without a key=value pair (e.g. blank lines) are skipped
-                if (split.length >= 2) {
-                    // A repeated key keeps its last value.
-                    glb.langMap.put(split[0], split[1]);
+                while(line != null){
+                    System.out.println(line);
+                    split = line.trim().split("=", 2);
+                    System.out.println("split=" + split);
+                    // lines without a key=value pair (e.g. blank lines) are skipped
+                    if (split.length >= 2) {
+                        // A repeated key keeps its last value.
+                        glb.langMap.put(split[0], split[1]);
+                    }
+                    line = reader.readLine();
                 }
-                line = reader.readLine();
+            } finally {
+                reader.close();
             }
-            
-            reader.close();
             
         } catch (IOException e) {
             e.printStackTrace();
